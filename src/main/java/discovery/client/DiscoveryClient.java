@@ -24,8 +24,9 @@ public class DiscoveryClient {
     }
 
     public void queryLocal(String city, String category) {
+        ManagedChannel channel = null;
         try {
-            ManagedChannel channel = ManagedChannelBuilder.forAddress(host, port)
+            channel = ManagedChannelBuilder.forAddress(host, port)
                     .usePlaintext()
                     .build();
 
@@ -50,12 +51,14 @@ public class DiscoveryClient {
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (channel != null) channel.shutdownNow();
         }
     }
 
     public void queryState(String category) {
+        ManagedChannel channel = null;
         try {
-            ManagedChannel channel = ManagedChannelBuilder.forAddress(host, port)
+            channel = ManagedChannelBuilder.forAddress(host, port)
                     .usePlaintext()
                     .build();
     
@@ -78,12 +81,14 @@ public class DiscoveryClient {
             channel.shutdownNow().awaitTermination(1, TimeUnit.SECONDS);
         } catch (Exception e) {
             e.printStackTrace();
+            if (channel != null) channel.shutdownNow();
         }
     }
 
     public void queryNational(String category) {
+        ManagedChannel channel = null;
         try {
-            ManagedChannel channel = ManagedChannelBuilder.forAddress(host, port)
+            channel = ManagedChannelBuilder.forAddress(host, port)
                     .usePlaintext()
                     .build();
     
@@ -106,6 +111,7 @@ public class DiscoveryClient {
             channel.shutdownNow().awaitTermination(1, TimeUnit.SECONDS);
         } catch (Exception e) {
             e.printStackTrace();
+            if (channel != null) channel.shutdownNow();
         }
     }
     

@@ -29,6 +29,8 @@ public class ProtocolAdapters {
             .setName(listing.getName())
             .setAddress(listing.getAddress())
             .setDescription(listing.getDescription())
+            .setCategory(listing.getCategory())
+            .setCity(listing.getCity())
             .build();
     }
 }

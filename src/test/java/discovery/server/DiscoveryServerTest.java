@@ -61,7 +61,11 @@ class DiscoveryServerTest {
     void localSearchGivesTheCityListingsOfTheCategory() {
         ResourceRequest request = ResourceRequest.newBuilder().setScope("local").setCity("Merced").setCategory("food").build();
 
-        assertEquals(List.of("merced-1", "merced-2"), ids(LocalServiceGrpc.newBlockingStub(channel).queryResources(request)));
+        ListingList reply = LocalServiceGrpc.newBlockingStub(channel).queryResources(request);
+
+        assertEquals(List.of("merced-1", "merced-2"), ids(reply));
+        assertEquals("food", reply.getListings(0).getCategory());
+        assertEquals("Merced", reply.getListings(0).getCity());
     }
 
     @Test
